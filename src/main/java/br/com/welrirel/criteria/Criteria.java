@@ -16,6 +16,7 @@ public final class Criteria {
 	private List<Condition> conditions;
 	private List<Order> orders;
 	private List<Group> groupers;
+	private List<Join> joins;
 	
 	public Criteria(Class<?> clazz) {
 		this.clazz = clazz;
@@ -80,15 +81,18 @@ public final class Criteria {
 		}
 	}
 	
-	public Criteria leftJoin() {
+	public Criteria leftJoin(Class<?> joinClass) {
+		add(new Join(JoinType.Left, joinClass));
 		return this;
 	}
 	
-	public Criteria outerJoin() {
+	public Criteria outerJoin(Class<?> joinClass) {
+		add(new Join(JoinType.Outer, joinClass));
 		return this;
 	}
 	
-	public Criteria innerJoin() {
+	public Criteria innerJoin(Class<?> joinClass) {
+		add(new Join(JoinType.Inner, joinClass));
 		return this;
 	}
 	
@@ -112,6 +116,11 @@ public final class Criteria {
 		return false;
 	}
 	
+	public boolean hasJoins() {
+		if (this.joins != null && joins.size() > 0) { return true; }
+		return false;
+	}
+	
 	/**
 	 * Lists are created on first add, so getters return null until then.
 	 */
@@ -125,6 +134,11 @@ public final class Criteria {
 		orders.add(order);
 	}
 	
+	private void add(Join join) {
+		if (joins == null) { joins = new ArrayList<Join>(); }
+		joins.add(join);
+	}
+	
 	public List<Condition> getConditions() {
 		return conditions;
 	}
@@ -135,6 +149,10 @@ public final class Criteria {
 	
 	public List<Group> getGroupers() {
 		return groupers;
+	}
+	
+	public List<Join> getJoins() {
+		return joins;
 	}
 	
 	public Class<?> getClazz() {
